@@ -59,7 +59,7 @@ public class pao extends Cocos2dxActivity{
 		return result;
 	}
 	
-	public void jifeiii(int i) {
+	public void doBilling(int i) {
 		GameInterface.doBilling(this, true, true, getBillingIndex(i), null,
 				payCallback);
 	}
@@ -73,7 +73,7 @@ public class pao extends Cocos2dxActivity{
 		@Override
 		public void handleMessage(Message msg) {
 			int msgid=msg.what;
-			jifeiii(msgid);
+			doBilling(msgid);
 			
 		}
 
