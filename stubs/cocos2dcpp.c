@@ -2,7 +2,7 @@
 #include <jni.h>
 #include <stdio.h>
 
-JNIEXPORT void JNICALL Java_com_android_pao_pao_sc(JNIEnv *env, jobject self, jint a)
+JNIEXPORT void JNICALL Java_com_android_pao_pao_sc(JNIEnv *env, jobject self, jint item)
 {
-	fprintf(stderr, "sc(%d)\n", (int) a);
+	fprintf(stderr, "sc(%d)\n", (int) item);
 }

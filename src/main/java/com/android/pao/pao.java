@@ -50,12 +50,12 @@ public class pao extends Cocos2dxActivity{
 	/**
 	 * Pads to three digits: 7 becomes "007" and 42 becomes "042".
 	 */
-	private String getBillingIndex(int a) {
+	private String getBillingIndex(int item) {
 		String result = null;
-		if (a < 10)
-			result = "00" + a;
+		if (item < 10)
+			result = "00" + item;
 		else
-			result = "0" + a;
+			result = "0" + item;
 		return result;
 	}
 	
@@ -137,6 +137,6 @@ public class pao extends Cocos2dxActivity{
 	}
 
 	// 购买成功时通知本地代码
-	public native void sc(int a);
+	public native void sc(int item);
 	
 }
