@@ -51,12 +51,10 @@ public class pao extends Cocos2dxActivity{
 	 * Pads to three digits: 7 becomes "007" and 42 becomes "042".
 	 */
 	private String getBillingIndex(int item) {
-		String result = null;
 		if (item < 10)
-			result = "00" + item;
+			return "00" + item;
 		else
-			result = "0" + item;
-		return result;
+			return "0" + item;
 	}
 	
 	public void doBilling(int i) {
@@ -72,8 +70,7 @@ public class pao extends Cocos2dxActivity{
 	private Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			int msgid=msg.what;
-			doBilling(msgid);
+			doBilling(msg.what);
 			
 		}
 
@@ -94,7 +91,7 @@ public class pao extends Cocos2dxActivity{
 
 		@Override
 		public void onResult(int resultCode, String billingIndex, Object obj) {
-			String result = null;
+			String result;
 
 			switch (resultCode) {
 			// Only result code 1 reports the purchase to native code.
